@@ -91,12 +91,7 @@ public class BootstrapHandler {
 			final File[] listFiles = lib.listFiles();
 			if (listFiles != null) {
 				for (File f: listFiles) {
-					// Each file ends up in the list twice: once through addUrl with logging and
-					// again just below without.
 					urls = addUrl(f, urls);
-
-					URL url = f.toURI().toURL();
-					urls.add(url);
 				}
 			}
 		}

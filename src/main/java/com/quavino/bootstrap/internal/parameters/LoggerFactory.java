@@ -22,7 +22,7 @@ interface LoggerFactory {
 		 * Logged before parsing, so the raw input is recorded even when parsing fails.
 		 */
 		public void parseArguments(String[] args) {
-			log.debug("Parse the command line arguments {}.", args);
+			log.debug("Parse the command line arguments {}.", (Object) args);
 		}
 
 	}
