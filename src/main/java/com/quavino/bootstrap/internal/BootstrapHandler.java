@@ -47,7 +47,7 @@ public class BootstrapHandler {
 		Thread.currentThread().setContextClassLoader(classloader);
 
 		final Object appargs = parameters.getArguments();
-		log.involeMain(mainMethod, appargs);
+		log.invokeMain(mainMethod, appargs);
 		// Static main is invoked with a null target; the String array is passed as one argument,
 		// not spread as varargs.
 		mainMethod.invoke(null, appargs);

@@ -28,7 +28,7 @@ interface LoggerFactory {
 		/**
 		 * Logs the resolved main method and the argument array just before invocation.
 		 */
-		public void involeMain(Method mainMethod,
+		public void invokeMain(Method mainMethod,
 				Object appargs) {
 			log.debug("Invoke main method {} with arguments {}.", mainMethod, appargs);
 		}
