@@ -35,7 +35,7 @@ public class BootstrapHandler {
 
 		final ClassLoader classloader = createClassLoader(urls);
 
-		final Method mainMethod = findMainClass(classloader, parameters);
+		final Method mainMethod = findMainMethod(classloader, parameters);
 
 		invokeMain(classloader, mainMethod, parameters);
 	}
@@ -72,7 +72,7 @@ public class BootstrapHandler {
 		return classloader;
 	}
 
-	private Method findMainClass(ClassLoader classloader, Parameters parameters) throws ClassNotFoundException, NoSuchMethodException {
+	private Method findMainMethod(ClassLoader classloader, Parameters parameters) throws ClassNotFoundException, NoSuchMethodException {
 		final String mainclass = parameters.getMainclass();
 		final Class<?> mainClass = classloader.loadClass(mainclass);
 		final Object arguments = parameters.getArguments();
@@ -107,14 +107,14 @@ public class BootstrapHandler {
 
 	private Collection<? extends URL> getAllClasses(Parameters parameters) throws MalformedURLException {
 		Collection<URL> urls = new ArrayList<URL>();
-		for (String urlName: parameters.getClasses()) {
-			urls = addUrl(urlName, urls);
+		for (String path: parameters.getClasses()) {
+			urls = addUrl(path, urls);
 		}
 		return urls;
 	}
 
-	private Collection<URL> addUrl(String urlName, Collection<URL> collection) throws MalformedURLException {
-		return addUrl(new File(urlName), collection);
+	private Collection<URL> addUrl(String path, Collection<URL> collection) throws MalformedURLException {
+		return addUrl(new File(path), collection);
 	}
 
 	public void error(Exception e) {
