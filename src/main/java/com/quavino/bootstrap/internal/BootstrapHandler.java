@@ -68,19 +68,15 @@ public class BootstrapHandler {
 	 */
 	private ClassLoader createClassLoader(List<URL> urls) {
 		// Parent of the system class loader, so the application does not see the bootstrap's own classpath.
-		final ClassLoader classloader = new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getSystemClassLoader().getParent());
-		return classloader;
+		return new URLClassLoader(urls.toArray(new URL[0]), ClassLoader.getSystemClassLoader().getParent());
 	}
 
 	private Method findMainMethod(ClassLoader classloader, Parameters parameters) throws ClassNotFoundException, NoSuchMethodException {
-		final String mainclass = parameters.getMainclass();
-		final Class<?> mainClass = classloader.loadClass(mainclass);
+		final Class<?> mainClass = classloader.loadClass(parameters.getMainclass());
 		final Object arguments = parameters.getArguments();
 		// The parameter type is taken from the arguments object, which is always String[], so only
 		// main(String[]) matches.
-		final Method mainMethod = mainClass.getMethod("main", arguments.getClass());
-		
-		return mainMethod;
+		return mainClass.getMethod("main", arguments.getClass());
 	}
 
 	private Collection<? extends URL> getAllLibs(Parameters parameters) throws MalformedURLException {
